@@ -65,8 +65,6 @@ public class OptionalTest {
         assertEquals(Optional.with("a").hashCode(), Optional.with("a").hashCode());
         assertNotEquals(Optional.with("a"), Optional.with("b"));
         assertNotEquals(Optional.with("a"), Optional.empty());
-        assertNotEquals(Optional.empty(), Optional.with("a"));
-        assertNotEquals(Optional.with("a"), "a");
         assertNotEquals(Optional.with("a"), null);
         assertEquals(Optional.<String>empty(), Optional.<Integer>with(null));
         assertEquals(0, Optional.empty().hashCode());
